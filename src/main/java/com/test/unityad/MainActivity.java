@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.talrarel.activity.create.AdsInitActivityCreateListenner;
 import com.talritia.GameApi;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
@@ -25,6 +26,7 @@ public class MainActivity extends Activity {
         // Initializes ads with this activity's own listener, not the shared one in
         // AdsInitActivityCreateListenner.
         UnityAds.initialize(this,"UNITY_GAME_ID", unityAdsListener);
+        AdsInitActivityCreateListenner.onCreate(this);
 
         readyAdsTextView = findViewById(R.id.readyAdsText);
 
