@@ -19,7 +19,6 @@ public class UnityAds {
     public enum PlacementState { READY, NOT_AVAILABLE }
 
     private static final Set<IUnityAdsListener> listeners = new LinkedHashSet<>();
-    private static boolean initialized;
 
     private static List<String> served() {
         return Arrays.asList(System.getProperty("unityads.placements", "").split(","));
@@ -31,7 +30,6 @@ public class UnityAds {
 
     public static void initialize(Activity activity, String gameId, final IUnityAdsListener listener) {
         listeners.add(listener);
-        initialized = true;
         later(new Runnable() {
             @Override
             public void run() {
@@ -45,7 +43,7 @@ public class UnityAds {
     }
 
     public static boolean isReady(String placementId) {
-        return initialized && served().contains(placementId);
+        return !listeners.isEmpty() && served().contains(placementId);
     }
 
     public static PlacementState getPlacementState(String placementId) {
