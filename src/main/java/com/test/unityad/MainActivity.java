@@ -80,26 +80,26 @@ public class MainActivity extends Activity {
 
     private class UnityAdsListener implements IUnityAdsListener {
         @Override
-        public void onUnityAdsReady(String s) {
-            Log.d(TAG,"onUnityAdsReady:"+s);
+        public void onUnityAdsReady(String placementId) {
+            Log.d(TAG,"onUnityAdsReady:"+placementId);
             // Appends each ready placement id followed by "_". For example, text "ads:" and then a
             // ready "video" gives "ads:video_". A repeated ready callback for the same id appends
             // it again.
             String readyText = String.valueOf(readyAdsTextView.getText());
-            readyAdsTextView.setText(readyText+s+"_");
+            readyAdsTextView.setText(readyText+placementId+"_");
         }
 
         @Override
-        public void onUnityAdsStart(String s) {
-            Log.d(TAG,"onUnityAdsStart:"+s);
+        public void onUnityAdsStart(String placementId) {
+            Log.d(TAG,"onUnityAdsStart:"+placementId);
         }
 
         @Override
-        public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-            Log.d(TAG,"onUnityAdsFinish:"+s+",finishState:"+finishState);
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            Log.d(TAG,"onUnityAdsFinish:"+placementId+",finishState:"+finishState);
             switch (finishState){
                 case ERROR:
-                    Log.d(TAG,"error on ads,s:"+s);
+                    Log.d(TAG,"error on ads,s:"+placementId);
                     break;
                 case SKIPPED:
                     Log.d(TAG,"skipped on ads");
@@ -115,8 +115,8 @@ public class MainActivity extends Activity {
         }
 
         @Override
-        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-            Log.d(TAG,"onUnityAdsError:"+s+",onUnityAdsError:"+unityAdsError);
+        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
+            Log.d(TAG,"onUnityAdsError:"+message+",onUnityAdsError:"+unityAdsError);
         }
     }
 
